@@ -26,7 +26,7 @@ public class AtoutsCommands implements CommandExecutor {
         // Rebuilt on every command, so prefix edits apply once the config is reloaded.
         String pref = ChatColor.WHITE + "[" + ChatColor.DARK_GREEN + this.main.getConfig().getString("prefix") + ChatColor.WHITE + "] ";
         String act = ChatColor.YELLOW + "Vous venez d'activer votre atout ";
-        String desac = ChatColor.YELLOW + "Vous venez de d\ufffdsactiver votre atout ";
+        String desac = ChatColor.YELLOW + "Vous venez de d\u00e9sactiver votre atout ";
 
         if(label.equalsIgnoreCase("atouts")){
             if (sender instanceof Player) {
@@ -36,7 +36,7 @@ public class AtoutsCommands implements CommandExecutor {
                 // Each atout is a toggle: the first branch turns it on when it is absent, the else
                 // branch turns it off when present.
                 if (args.length == 1 && args[0].equalsIgnoreCase("speed")){
-                    if(p.hasPermission("vyperiaatouts.usespeed") && !p.hasPotionEffect(PotionEffectType.SPEED)) {
+                    if(p.hasPermission("watouts.usespeed") && !p.hasPotionEffect(PotionEffectType.SPEED)) {
 
                         // Integer.MAX_VALUE ticks keeps the effect on until it is removed;
                         // amplifier 1 is level II, and force=true replaces any existing speed
@@ -54,7 +54,7 @@ public class AtoutsCommands implements CommandExecutor {
 
                         } else{
 
-                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\ufffddez pas cette permission");
+                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\u00e9dez pas cette permission");
 
                         }
 
@@ -62,7 +62,7 @@ public class AtoutsCommands implements CommandExecutor {
 
                 } else if(args.length == 1 && args[0].equalsIgnoreCase("force")){
 
-                    if(p.hasPermission("vyperiaatouts.useforce") && !p.hasPotionEffect(PotionEffectType.INCREASE_DAMAGE)){
+                    if(p.hasPermission("watouts.useforce") && !p.hasPotionEffect(PotionEffectType.INCREASE_DAMAGE)){
 
                         // Same pattern as speed, but ambient=false, so the usual particles are
                         // shown.
@@ -77,7 +77,7 @@ public class AtoutsCommands implements CommandExecutor {
 
                         } else{
 
-                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\ufffddez pas cette permission");
+                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\u00e9dez pas cette permission");
 
                         }
                     }
@@ -85,7 +85,7 @@ public class AtoutsCommands implements CommandExecutor {
                 } else if(args.length == 1 && args[0].equalsIgnoreCase("coeur")){
 
                     // Extra hearts are shown by scaling the health bar above the default 20
-                    if(p.hasPermission("vyperiaatouts.usecoeur") && p.getHealthScale() == 20.0){
+                    if(p.hasPermission("watouts.usecoeur") && p.getHealthScale() == 20.0){
 
                         p.setHealthScale(24);
                         p.sendMessage(pref + act + ChatColor.RED + "COEUR");
@@ -94,14 +94,14 @@ public class AtoutsCommands implements CommandExecutor {
 
                         // Any scale above 20 is reset, including one set by something other than
                         // this command.
-                        if(p.hasPermission("vyperiaatouts.usecoeur") && p.getHealthScale() > 20.0){
+                        if(p.hasPermission("watouts.usecoeur") && p.getHealthScale() > 20.0){
 
                             p.setHealthScale(20.0);
                             p.sendMessage(pref + desac + ChatColor.RED + "COEUR");
 
                         } else{
 
-                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\ufffddez pas cette permission");
+                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\u00e9dez pas cette permission");
 
                         }
 
@@ -109,7 +109,7 @@ public class AtoutsCommands implements CommandExecutor {
 
                 } else if(args.length == 1 && args[0].equalsIgnoreCase("fire")){
 
-                    if(p.hasPermission("vyperiaatouts.usefire") && !p.hasPotionEffect(PotionEffectType.FIRE_RESISTANCE)){
+                    if(p.hasPermission("watouts.usefire") && !p.hasPotionEffect(PotionEffectType.FIRE_RESISTANCE)){
 
                         // Fire resistance has no stronger level, so amplifier 1 adds nothing
                         // beyond level I.
@@ -124,13 +124,13 @@ public class AtoutsCommands implements CommandExecutor {
                             p.sendMessage(pref +desac +ChatColor.RED + "FIRE RESISTANCE");
 
                         } else{
-                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\ufffddez pas cette permission");
+                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\u00e9dez pas cette permission");
                         }
                     }
 
                 } else if(args.length == 1 && args[0].equalsIgnoreCase("haste")){
 
-                    if(p.hasPermission("vyperiaatouts.usehaste") && !p.hasPotionEffect(PotionEffectType.FAST_DIGGING)){
+                    if(p.hasPermission("watouts.usehaste") && !p.hasPotionEffect(PotionEffectType.FAST_DIGGING)){
 
                         // Ambient like speed; FAST_DIGGING is the haste effect.
                         p.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, Integer.MAX_VALUE,1,true),true);
@@ -144,7 +144,7 @@ public class AtoutsCommands implements CommandExecutor {
                             p.sendMessage(pref + desac + ChatColor.RED + "HASTE");
 
                         } else{
-                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\ufffddez pas cette permission");
+                            p.sendMessage(pref + ChatColor.RED + "Vous ne poss\u00e9dez pas cette permission");
                         }
                     }
 
@@ -155,12 +155,11 @@ public class AtoutsCommands implements CommandExecutor {
                 }
 
 
-
+                return true;
 
             }
         }
-        // Returned even after a handled command, so Bukkit may also print the plugin.yml usage
-        // text.
+        // Reached by a sender that is not a player, so Bukkit prints the plugin.yml usage text.
         return false;
     }
 }

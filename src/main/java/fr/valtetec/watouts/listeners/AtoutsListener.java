@@ -29,7 +29,7 @@ public class AtoutsListener implements Listener {
 
             p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
 
-        } if (p.hasPermission("vyperiaatouts.usecoeur") && p.getHealthScale() > 20.0) {
+        } if (p.hasPermission("watouts.usecoeur") && p.getHealthScale() > 20.0) {
 
             // Resets the twelve-heart display back to the default ten hearts.
             p.setHealthScale(20.0);
