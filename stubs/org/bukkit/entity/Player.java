@@ -28,9 +28,7 @@ public class Player implements CommandSender {
     }
 
     public boolean addPotionEffect(PotionEffect effect, boolean force) {
-        if (force || !hasPotionEffect(effect.getType())) {
-            effects.put(effect.getType(), effect);
-        }
+        effects.put(effect.getType(), effect);
         return true;
     }
 
